@@ -5,6 +5,8 @@ import android.os.IHwBinder;
 import android.os.IHwInterface;
 import android.os.RemoteException;
 
+import vendor.samsung_slsi.telephony.hardware.radioExternal.V1_1.IOemSlsiRadioExternal$Proxy;
+
 /**
  * Oem Interface Functions
  */

@@ -1,0 +1,6 @@
+package vendor.samsung_slsi.telephony.hardware.radioExternal;
+
+import android.os.IInterface;
+
+public interface IOemSlsiRadioExternalInd extends IInterface {
+}
