@@ -1,6 +1,5 @@
 package vendor.samsung_slsi.telephony.hardware.radioExternal.V1_0;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
