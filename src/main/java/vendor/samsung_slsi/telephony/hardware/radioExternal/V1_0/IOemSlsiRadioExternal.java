@@ -5,7 +5,7 @@ import android.os.IHwBinder;
 import android.os.IHwInterface;
 import android.os.RemoteException;
 
-import vendor.samsung_slsi.telephony.hardware.radioExternal.V1_1.IOemSlsiRadioExternal$Proxy;
+import vendor.samsung_slsi.telephony.hardware.radioExternal.V1_1.IOemSlsiRadioExternal.Proxy;
 
 /**
  * Oem Interface Functions
@@ -67,7 +67,7 @@ public interface IOemSlsiRadioExternal extends IHwInterface {
             return (IOemSlsiRadioExternal)iface;
         }
 
-        IOemSlsiRadioExternal proxy = new IOemSlsiRadioExternal$Proxy(binder);
+        IOemSlsiRadioExternal proxy = new Proxy(binder);
 
         try {
             // A remote binder is accepted only if its interface chain lists this exact descriptor,

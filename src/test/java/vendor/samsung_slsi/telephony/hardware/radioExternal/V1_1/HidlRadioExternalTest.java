@@ -94,7 +94,7 @@ public class HidlRadioExternalTest {
     @Test
     public void proxiesOnOneBinderAreEqualAndNameTheirInterface() throws Exception {
         IOemSlsiRadioExternal radio = connect(service);
-        IOemSlsiRadioExternal same = new IOemSlsiRadioExternal$Proxy(service);
+        IOemSlsiRadioExternal same = new IOemSlsiRadioExternal.Proxy(service);
         assertEquals(radio, same);
         assertEquals(radio.hashCode(), same.hashCode());
         assertNotEquals(radio, connect(new HidlRadioExternalService(V1_0, BASE)));
