@@ -84,8 +84,7 @@ class IOemSlsiRadioExternalProxy implements IOemSlsiRadioExternal {
             }
             // Rethrows any exception reported by the remote side before the int result is read.
             _reply.readException();
-            int _result = _reply.readInt();
-            return _result;
+            return _reply.readInt();
         } finally {
             // Both parcels go back to the pool even when transact or readException throws.
             _reply.recycle();

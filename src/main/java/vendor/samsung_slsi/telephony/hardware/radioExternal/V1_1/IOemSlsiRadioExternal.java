@@ -42,7 +42,7 @@ public interface IOemSlsiRadioExternal extends vendor.samsung_slsi.telephony.har
 
         public Proxy(IHwBinder iHwBinder) {
             // A null binder is rejected here, so no later method needs to check mRemote for null.
-            this.mRemote = (IHwBinder) Objects.requireNonNull(iHwBinder);
+            this.mRemote = Objects.requireNonNull(iHwBinder);
         }
 
         public IHwBinder asBinder() {
@@ -94,16 +94,12 @@ public interface IOemSlsiRadioExternal extends vendor.samsung_slsi.telephony.har
         }
 
         public int setResponseFunctions(IOemSlsiRadioExternalRes iOemSlsiRadioExternalRes, IOemSlsiRadioExternalInd iOemSlsiRadioExternalInd) throws RemoteException {
-            IHwBinder iHwBinder = null;
             HwParcel hwParcel = new HwParcel();
             hwParcel.writeInterfaceToken("vendor.samsung_slsi.telephony.hardware.radioExternal@1.0::IOemSlsiRadioExternal");
             // A null callback is written as a null binder rather than skipped, so both binder slots
             // are always present in the parcel.
             hwParcel.writeStrongBinder(iOemSlsiRadioExternalRes == null ? null : iOemSlsiRadioExternalRes.asBinder());
-            if (iOemSlsiRadioExternalInd != null) {
-                iHwBinder = iOemSlsiRadioExternalInd.asBinder();
-            }
-            hwParcel.writeStrongBinder(iHwBinder);
+            hwParcel.writeStrongBinder(iOemSlsiRadioExternalInd == null ? null : iOemSlsiRadioExternalInd.asBinder());
             HwParcel replyParcel = new HwParcel();
             try {
                 this.mRemote.transact(3, hwParcel, replyParcel, 0);
@@ -134,14 +130,10 @@ public interface IOemSlsiRadioExternal extends vendor.samsung_slsi.telephony.har
         }
 
         public int setResponseFunctions_1_1(IOemSlsiRadioExternalRes iOemSlsiRadioExternalRes, IOemSlsiRadioExternalInd iOemSlsiRadioExternalInd, String clientName) throws RemoteException {
-            IHwBinder iHwBinder = null;
             HwParcel hwParcel = new HwParcel();
             hwParcel.writeInterfaceToken("vendor.samsung_slsi.telephony.hardware.radioExternal@1.1::IOemSlsiRadioExternal");
             hwParcel.writeStrongBinder(iOemSlsiRadioExternalRes == null ? null : iOemSlsiRadioExternalRes.asBinder());
-            if (iOemSlsiRadioExternalInd != null) {
-                iHwBinder = iOemSlsiRadioExternalInd.asBinder();
-            }
-            hwParcel.writeStrongBinder(iHwBinder);
+            hwParcel.writeStrongBinder(iOemSlsiRadioExternalInd == null ? null : iOemSlsiRadioExternalInd.asBinder());
             // The name is written after both binders, and reordering these writes would change the
             // wire layout.
             hwParcel.writeString(clientName);
