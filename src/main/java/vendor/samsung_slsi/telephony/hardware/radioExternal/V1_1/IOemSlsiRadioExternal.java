@@ -40,9 +40,9 @@ public interface IOemSlsiRadioExternal extends vendor.samsung_slsi.telephony.har
     public static final class Proxy implements IOemSlsiRadioExternal {
         private IHwBinder mRemote;
 
-        public Proxy(IHwBinder iHwBinder) {
+        public Proxy(IHwBinder remote) {
             // A null binder is rejected here, so no later method needs to check mRemote for null.
-            this.mRemote = Objects.requireNonNull(iHwBinder);
+            this.mRemote = Objects.requireNonNull(remote);
         }
 
         public IHwBinder asBinder() {
@@ -70,7 +70,7 @@ public interface IOemSlsiRadioExternal extends vendor.samsung_slsi.telephony.har
         }
 
         // One-way call: no reply is awaited
-        public void sendRequestRaw(int serial, int requestId, int arg1, int arg2, int arg3, ArrayList<Byte> data) throws RemoteException {
+        public void sendRequestRaw(int serial, int requestId, int lenOfData, int version, int flags, ArrayList<Byte> data) throws RemoteException {
             HwParcel hwParcel = new HwParcel();
             // Methods from the 1.0 interface still send the 1.0 token, while the 1.1 additions below
             // send the 1.1 token. The arguments that follow must be written in the order the receiver
@@ -78,9 +78,9 @@ public interface IOemSlsiRadioExternal extends vendor.samsung_slsi.telephony.har
             hwParcel.writeInterfaceToken("vendor.samsung_slsi.telephony.hardware.radioExternal@1.0::IOemSlsiRadioExternal");
             hwParcel.writeInt32(serial);
             hwParcel.writeInt32(requestId);
-            hwParcel.writeInt32(arg1);
-            hwParcel.writeInt32(arg2);
-            hwParcel.writeInt32(arg3);
+            hwParcel.writeInt32(lenOfData);
+            hwParcel.writeInt32(version);
+            hwParcel.writeInt32(flags);
             hwParcel.writeInt8Vector(data);
             HwParcel replyParcel = new HwParcel();
             try {
@@ -93,13 +93,13 @@ public interface IOemSlsiRadioExternal extends vendor.samsung_slsi.telephony.har
             }
         }
 
-        public int setResponseFunctions(IOemSlsiRadioExternalRes iOemSlsiRadioExternalRes, IOemSlsiRadioExternalInd iOemSlsiRadioExternalInd) throws RemoteException {
+        public int setResponseFunctions(IOemSlsiRadioExternalRes responseFunctions, IOemSlsiRadioExternalInd indicationFunctions) throws RemoteException {
             HwParcel hwParcel = new HwParcel();
             hwParcel.writeInterfaceToken("vendor.samsung_slsi.telephony.hardware.radioExternal@1.0::IOemSlsiRadioExternal");
             // A null callback is written as a null binder rather than skipped, so both binder slots
             // are always present in the parcel.
-            hwParcel.writeStrongBinder(iOemSlsiRadioExternalRes == null ? null : iOemSlsiRadioExternalRes.asBinder());
-            hwParcel.writeStrongBinder(iOemSlsiRadioExternalInd == null ? null : iOemSlsiRadioExternalInd.asBinder());
+            hwParcel.writeStrongBinder(responseFunctions == null ? null : responseFunctions.asBinder());
+            hwParcel.writeStrongBinder(indicationFunctions == null ? null : indicationFunctions.asBinder());
             HwParcel replyParcel = new HwParcel();
             try {
                 this.mRemote.transact(3, hwParcel, replyParcel, 0);
@@ -129,11 +129,11 @@ public interface IOemSlsiRadioExternal extends vendor.samsung_slsi.telephony.har
             }
         }
 
-        public int setResponseFunctions_1_1(IOemSlsiRadioExternalRes iOemSlsiRadioExternalRes, IOemSlsiRadioExternalInd iOemSlsiRadioExternalInd, String clientName) throws RemoteException {
+        public int setResponseFunctions_1_1(IOemSlsiRadioExternalRes responseFunctions, IOemSlsiRadioExternalInd indicationFunctions, String clientName) throws RemoteException {
             HwParcel hwParcel = new HwParcel();
             hwParcel.writeInterfaceToken("vendor.samsung_slsi.telephony.hardware.radioExternal@1.1::IOemSlsiRadioExternal");
-            hwParcel.writeStrongBinder(iOemSlsiRadioExternalRes == null ? null : iOemSlsiRadioExternalRes.asBinder());
-            hwParcel.writeStrongBinder(iOemSlsiRadioExternalInd == null ? null : iOemSlsiRadioExternalInd.asBinder());
+            hwParcel.writeStrongBinder(responseFunctions == null ? null : responseFunctions.asBinder());
+            hwParcel.writeStrongBinder(indicationFunctions == null ? null : indicationFunctions.asBinder());
             // The name is written after both binders, and reordering these writes would change the
             // wire layout.
             hwParcel.writeString(clientName);
