@@ -30,9 +30,9 @@ class IOemSlsiRadioExternalProxy implements IOemSlsiRadioExternal {
             _data.writeInt(reqID);
             _data.writeInt(reqCategory);
             _data.writeByteArray(reqData);
-            // Flag 1 is FLAG_ONEWAY: there is no reply parcel, and the call returns without
+            // With FLAG_ONEWAY there is no reply parcel, and the call returns without
             // waiting for the remote side. A false return means the code is not handled.
-            if (!this.mRemote.transact(2, _data, null, 1)) {
+            if (!this.mRemote.transact(2, _data, null, IBinder.FLAG_ONEWAY)) {
                 throw new RemoteException("Method sendRequestRaw is unimplemented.");
             }
         } finally {
@@ -46,7 +46,7 @@ class IOemSlsiRadioExternalProxy implements IOemSlsiRadioExternal {
         try {
             _data.writeInterfaceToken(DESCRIPTOR);
             _data.writeInt(caller);
-            if (!this.mRemote.transact(1, _data, null, 1)) {
+            if (!this.mRemote.transact(1, _data, null, IBinder.FLAG_ONEWAY)) {
                 throw new RemoteException("Method clearResponseFunctions is unimplemented.");
             }
         } finally {
@@ -61,7 +61,7 @@ class IOemSlsiRadioExternalProxy implements IOemSlsiRadioExternal {
             _data.writeInterfaceToken(DESCRIPTOR);
             _data.writeInt(filter);
             _data.writeIntArray(nClientID);
-            if (!this.mRemote.transact(4, _data, null, 1)) {
+            if (!this.mRemote.transact(4, _data, null, IBinder.FLAG_ONEWAY)) {
                 throw new RemoteException("Method setIndicationFilter is unimplemented.");
             }
         } finally {
